@@ -31,11 +31,11 @@ public class ApiAstronomy implements QWeatherRequest {
         // never checked against the chosen type.
         switch (astronomy) {
             case SUN:
-                return "/v7/sdk5/astronomy/sun";
+                return "v7/sdk5/astronomy/sun";
             case MOON:
-                return "/v7/sdk5/astronomy/moon";
+                return "v7/sdk5/astronomy/moon";
             case SOLAR_ELEVATION_ANGLE:
-                return "/v7/sdk5/astronomy/solar-elevation-angle";
+                return "v7/sdk5/astronomy/solar-elevation-angle";
             // Any Api.Astronomy constant without a case lands here and throws, so a new constant
             // needs its own path above.
             default:

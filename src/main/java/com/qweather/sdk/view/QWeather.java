@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.qweather.sdk.b.BasePresenter;
 import com.qweather.sdk.b.a;
 import com.qweather.sdk.b.b;
 import com.qweather.sdk.b.d;
@@ -194,6 +195,16 @@ public class QWeather{
         void onSuccess(StormForecastBean stormForecastBean);
 
         void onError(Throwable throwable);
+    }
+
+    /**
+     * 设置服务的主机名和 API Key，在第一次请求前调用；未设置时请求以 onError 结束
+     *
+     * @param host   服务的主机名
+     * @param apiKey API Key
+     */
+    public static void init(String host, String apiKey) {
+        BasePresenter.init(host, apiKey);
     }
 
     /**

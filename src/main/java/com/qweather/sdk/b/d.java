@@ -1,0 +1,25 @@
+package com.qweather.sdk.b;
+
+import android.content.Context;
+
+import com.qweather.sdk.Api;
+import com.qweather.sdk.bean.MinutelyBean;
+import com.qweather.sdk.bean.base.Lang;
+import com.qweather.sdk.parameter.minutely.MinutelyParameter;
+import com.qweather.sdk.request.ApiMinutely;
+import com.qweather.sdk.view.QWeather;
+
+/**
+ * 分钟级降水
+ */
+public class d extends BasePresenter {
+
+    public d(Context context) {
+        super(context);
+    }
+
+    public void a(String location, Lang lang, QWeather.OnResultMinutelyListener listener) {
+        send(ApiMinutely.instance(Api.Minutely.PRECIPITATION_5M, new MinutelyParameter(location, lang)),
+                MinutelyBean.class, listener::onSuccess, listener::onError);
+    }
+}

@@ -1,0 +1,30 @@
+package com.qweather.sdk.b;
+
+import android.content.Context;
+
+import com.qweather.sdk.Api;
+import com.qweather.sdk.bean.ocean.CurrentsBean;
+import com.qweather.sdk.bean.ocean.TideBean;
+import com.qweather.sdk.parameter.ocean.OceanParameter;
+import com.qweather.sdk.request.ApiOcean;
+import com.qweather.sdk.view.QWeather;
+
+/**
+ * 潮汐和潮流
+ */
+public class f extends BasePresenter {
+
+    public f(Context context) {
+        super(context);
+    }
+
+    public void a(String location, String date, QWeather.OnResultOceanTideListener listener) {
+        send(ApiOcean.instance(Api.Ocean.TIDE, new OceanParameter(location, date)),
+                TideBean.class, listener::onSuccess, listener::onError);
+    }
+
+    public void a(String location, String date, QWeather.OnResultOceanCurrentsListener listener) {
+        send(ApiOcean.instance(Api.Ocean.CURRENTS, new OceanParameter(location, date)),
+                CurrentsBean.class, listener::onSuccess, listener::onError);
+    }
+}
