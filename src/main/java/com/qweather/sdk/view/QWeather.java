@@ -4,17 +4,17 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.qweather.sdk.b.AirPresenter;
+import com.qweather.sdk.b.AstronomyPresenter;
 import com.qweather.sdk.b.BasePresenter;
-import com.qweather.sdk.b.a;
-import com.qweather.sdk.b.b;
-import com.qweather.sdk.b.d;
-import com.qweather.sdk.b.e;
-import com.qweather.sdk.b.f;
-import com.qweather.sdk.b.g;
-import com.qweather.sdk.b.i;
-import com.qweather.sdk.b.k;
-import com.qweather.sdk.b.l;
-import com.qweather.sdk.b.m;
+import com.qweather.sdk.b.GeoPresenter;
+import com.qweather.sdk.b.HistoricalPresenter;
+import com.qweather.sdk.b.MinutelyPresenter;
+import com.qweather.sdk.b.OceanPresenter;
+import com.qweather.sdk.b.PoiWeatherPresenter;
+import com.qweather.sdk.b.StormPresenter;
+import com.qweather.sdk.b.WarningPresenter;
+import com.qweather.sdk.b.WeatherPresenter;
 import com.qweather.sdk.bean.IndicesBean;
 import com.qweather.sdk.bean.MinutelyBean;
 import com.qweather.sdk.bean.WarningBean;
@@ -212,19 +212,19 @@ public class QWeather{
      * stays reachable for as long as the class stays loaded.
      */
     @SuppressLint("StaticFieldLeak")
-    private volatile static m weatherDataPresenters;
+    private volatile static WeatherPresenter weatherDataPresenters;
 
     /**
      * Created once per process, on first use. Only the Context passed by that first caller ever
      * reaches the constructor; contexts passed on later calls are not used to create this
      * instance.
      */
-    private synchronized static m getWeatherDataImpl(Context context) {
+    private synchronized static WeatherPresenter getWeatherDataImpl(Context context) {
 
         if (weatherDataPresenters == null) {
             synchronized (QWeather.class) {
                 if (weatherDataPresenters == null) {
-                    weatherDataPresenters = new m(context);
+                    weatherDataPresenters = new WeatherPresenter(context);
                 }
             }
         }
@@ -736,18 +736,18 @@ public class QWeather{
     }
 
     @SuppressLint("StaticFieldLeak")
-    private volatile static d gridDataPresenters;
+    private volatile static MinutelyPresenter gridDataPresenters;
 
     /**
      * Minutely precipitation uses its own shared instance, separate from the one used for weather
      * forecasts.
      */
-    private synchronized static d getGridDataImpl(Context context) {
+    private synchronized static MinutelyPresenter getGridDataImpl(Context context) {
 
         if (gridDataPresenters == null) {
             synchronized (QWeather.class) {
                 if (gridDataPresenters == null) {
-                    gridDataPresenters = new d(context);
+                    gridDataPresenters = new MinutelyPresenter(context);
                 }
             }
         }
@@ -806,17 +806,17 @@ public class QWeather{
     }
 
     @SuppressLint("StaticFieldLeak")
-    private static volatile e historicalDataPresenters;
+    private static volatile HistoricalPresenter historicalDataPresenters;
 
     /**
      * Historical weather and historical air quality share the instance created here.
      */
-    private synchronized static e getHistoricalDataImpl(Context context) {
+    private synchronized static HistoricalPresenter getHistoricalDataImpl(Context context) {
 
         if (historicalDataPresenters == null) {
             synchronized (QWeather.class) {
                 if (historicalDataPresenters == null) {
-                    historicalDataPresenters = new e(context);
+                    historicalDataPresenters = new HistoricalPresenter(context);
                 }
             }
         }
@@ -909,17 +909,17 @@ public class QWeather{
     }
 
     @SuppressLint("StaticFieldLeak")
-    private volatile static b solarDataPresenters;
+    private volatile static AstronomyPresenter solarDataPresenters;
 
     /**
      * Sun, moon and solar elevation requests all share this instance.
      */
-    private synchronized static b getSolarDataPresenters(Context context) {
+    private synchronized static AstronomyPresenter getSolarDataPresenters(Context context) {
 
         if (solarDataPresenters == null) {
             synchronized (QWeather.class) {
                 if (solarDataPresenters == null) {
-                    solarDataPresenters = new b(context);
+                    solarDataPresenters = new AstronomyPresenter(context);
                 }
             }
         }
@@ -1037,16 +1037,16 @@ public class QWeather{
     }
 
     @SuppressLint("StaticFieldLeak")
-    private volatile static i searchCityPresenters;
+    private volatile static GeoPresenter searchCityPresenters;
 
     /**
      * City lookup, top cities, POI lookup and nearby POI search all share this instance.
      */
-    private synchronized static i getSearchCityPresenters(Context context) {
+    private synchronized static GeoPresenter getSearchCityPresenters(Context context) {
         if (searchCityPresenters == null) {
             synchronized (QWeather.class) {
                 if (searchCityPresenters == null) {
-                    searchCityPresenters = new i(context);
+                    searchCityPresenters = new GeoPresenter(context);
                 }
             }
         }
@@ -1265,17 +1265,17 @@ public class QWeather{
     }
 
     @SuppressLint("StaticFieldLeak")
-    private volatile static g poiWeatherDataPresenter;
+    private volatile static PoiWeatherPresenter poiWeatherDataPresenter;
 
     /**
      * Despite its name, this getter returns the instance held in poiWeatherDataPresenter.
      */
-    private synchronized static g getScenicDataPresenters(Context context) {
+    private synchronized static PoiWeatherPresenter getScenicDataPresenters(Context context) {
 
         if (poiWeatherDataPresenter == null) {
             synchronized (QWeather.class) {
                 if (poiWeatherDataPresenter == null) {
-                    poiWeatherDataPresenter = new g(context);
+                    poiWeatherDataPresenter = new PoiWeatherPresenter(context);
                 }
             }
         }
@@ -1364,17 +1364,17 @@ public class QWeather{
     }
 
     @SuppressLint("StaticFieldLeak")
-    private volatile static l warningDataPresenters;
+    private volatile static WarningPresenter warningDataPresenters;
 
     /**
      * Single-location warnings and regional warning lists share this instance.
      */
-    private synchronized static l getWarningDataPresenters(Context context) {
+    private synchronized static WarningPresenter getWarningDataPresenters(Context context) {
 
         if (warningDataPresenters == null) {
             synchronized (QWeather.class) {
                 if (warningDataPresenters == null) {
-                    warningDataPresenters = new l(context);
+                    warningDataPresenters = new WarningPresenter(context);
                 }
             }
         }
@@ -1448,18 +1448,18 @@ public class QWeather{
     }
 
     @SuppressLint("StaticFieldLeak")
-    private volatile static a airDataPresenters;
+    private volatile static AirPresenter airDataPresenters;
 
     /**
      * Current air quality and the air forecast share this instance, under the method names a and
      * b.
      */
-    private synchronized static a getAirDataPresenters(Context context) {
+    private synchronized static AirPresenter getAirDataPresenters(Context context) {
 
         if (airDataPresenters == null) {
             synchronized (QWeather.class) {
                 if (airDataPresenters == null) {
-                    airDataPresenters = new a(context);
+                    airDataPresenters = new AirPresenter(context);
                 }
             }
         }
@@ -1523,17 +1523,17 @@ public class QWeather{
     }
 
     @SuppressLint("StaticFieldLeak")
-    private volatile static f oceanDataPresenters;
+    private volatile static OceanPresenter oceanDataPresenters;
 
     /**
      * Tide and current requests share this instance.
      */
-    private synchronized static f getOceanDataPresenters(Context context) {
+    private synchronized static OceanPresenter getOceanDataPresenters(Context context) {
 
         if (oceanDataPresenters == null) {
             synchronized (QWeather.class) {
                 if (oceanDataPresenters == null) {
-                    oceanDataPresenters = new f(context);
+                    oceanDataPresenters = new OceanPresenter(context);
                 }
             }
         }
@@ -1577,17 +1577,17 @@ public class QWeather{
     }
 
     @SuppressLint("StaticFieldLeak")
-    private volatile static k tropicalDataPresenters;
+    private volatile static StormPresenter tropicalDataPresenters;
 
     /**
      * The storm list, storm track and storm forecast all share this instance.
      */
-    private synchronized static k getTropicalDataPresenters(Context context) {
+    private synchronized static StormPresenter getTropicalDataPresenters(Context context) {
 
         if (tropicalDataPresenters == null) {
             synchronized (QWeather.class) {
                 if (tropicalDataPresenters == null) {
-                    tropicalDataPresenters = new k(context);
+                    tropicalDataPresenters = new StormPresenter(context);
                 }
             }
         }

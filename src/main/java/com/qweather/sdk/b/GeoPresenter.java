@@ -13,9 +13,9 @@ import com.qweather.sdk.view.QWeather;
 /**
  * 城市搜索、热门城市和 POI 搜索
  */
-public class i extends BasePresenter {
+public class GeoPresenter extends BasePresenter {
 
-    public i(Context context) {
+    public GeoPresenter(Context context) {
         super(context);
     }
 

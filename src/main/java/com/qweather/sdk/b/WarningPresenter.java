@@ -14,9 +14,9 @@ import com.qweather.sdk.view.QWeather;
 /**
  * 天气预警
  */
-public class l extends BasePresenter {
+public class WarningPresenter extends BasePresenter {
 
-    public l(Context context) {
+    public WarningPresenter(Context context) {
         super(context);
     }
 

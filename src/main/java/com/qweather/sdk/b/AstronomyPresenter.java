@@ -14,9 +14,9 @@ import com.qweather.sdk.view.QWeather;
 /**
  * 日出日落、月升月落和太阳高度角
  */
-public class b extends BasePresenter {
+public class AstronomyPresenter extends BasePresenter {
 
-    public b(Context context) {
+    public AstronomyPresenter(Context context) {
         super(context);
     }
 

@@ -12,9 +12,9 @@ import com.qweather.sdk.view.QWeather;
 /**
  * POI 天气
  */
-public class g extends BasePresenter {
+public class PoiWeatherPresenter extends BasePresenter {
 
-    public g(Context context) {
+    public PoiWeatherPresenter(Context context) {
         super(context);
     }
 

@@ -12,9 +12,9 @@ import com.qweather.sdk.view.QWeather;
 /**
  * 分钟级降水
  */
-public class d extends BasePresenter {
+public class MinutelyPresenter extends BasePresenter {
 
-    public d(Context context) {
+    public MinutelyPresenter(Context context) {
         super(context);
     }
 

@@ -14,9 +14,9 @@ import com.qweather.sdk.view.QWeather;
 /**
  * 历史天气和历史空气质量
  */
-public class e extends BasePresenter {
+public class HistoricalPresenter extends BasePresenter {
 
-    public e(Context context) {
+    public HistoricalPresenter(Context context) {
         super(context);
     }
 

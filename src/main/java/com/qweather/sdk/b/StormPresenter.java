@@ -14,9 +14,9 @@ import com.qweather.sdk.view.QWeather;
 /**
  * 热带风暴
  */
-public class k extends BasePresenter {
+public class StormPresenter extends BasePresenter {
 
-    public k(Context context) {
+    public StormPresenter(Context context) {
         super(context);
     }
 

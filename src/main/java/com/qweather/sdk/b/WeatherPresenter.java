@@ -18,9 +18,9 @@ import com.qweather.sdk.view.QWeather;
 /**
  * 天气和天气生活指数
  */
-public class m extends BasePresenter {
+public class WeatherPresenter extends BasePresenter {
 
-    public m(Context context) {
+    public WeatherPresenter(Context context) {
         super(context);
     }
 

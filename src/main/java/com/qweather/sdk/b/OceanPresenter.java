@@ -12,9 +12,9 @@ import com.qweather.sdk.view.QWeather;
 /**
  * 潮汐和潮流
  */
-public class f extends BasePresenter {
+public class OceanPresenter extends BasePresenter {
 
-    public f(Context context) {
+    public OceanPresenter(Context context) {
         super(context);
     }
 

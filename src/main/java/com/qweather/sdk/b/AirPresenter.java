@@ -11,9 +11,9 @@ import com.qweather.sdk.view.QWeather;
 /**
  * 空气质量
  */
-public class a extends BasePresenter {
+public class AirPresenter extends BasePresenter {
 
-    public a(Context context) {
+    public AirPresenter(Context context) {
         super(context);
     }
 
