@@ -17,7 +17,7 @@ public class AirPresenter extends BasePresenter {
         super(context);
     }
 
-    public void a(String location, Lang lang, QWeather.OnResultAirNowListener listener) {
+    public void getAirNow(String location, Lang lang, QWeather.OnResultAirNowListener listener) {
         send("v7/sdk5/air/now", new ApiParameter().put("location", location).put("lang", lang),
                 AirNowBean.class, listener::onSuccess, listener::onError);
     }
@@ -25,7 +25,7 @@ public class AirPresenter extends BasePresenter {
     /**
      * @param days 预报天数，QWeather 给出 5
      */
-    public void b(String location, Lang lang, int days, QWeather.OnResultAirDailyListener listener) {
+    public void getAirDaily(String location, Lang lang, int days, QWeather.OnResultAirDailyListener listener) {
         send("v7/sdk5/air/" + days + "d", new ApiParameter().put("location", location).put("lang", lang),
                 AirDailyBean.class, listener::onSuccess, listener::onError);
     }

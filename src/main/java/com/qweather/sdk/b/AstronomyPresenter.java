@@ -20,17 +20,17 @@ public class AstronomyPresenter extends BasePresenter {
         super(context);
     }
 
-    public void a(String location, Lang lang, String date, QWeather.OnResultSunListener listener) {
+    public void getAstronomy(String location, Lang lang, String date, QWeather.OnResultSunListener listener) {
         send(ApiAstronomy.instance(Api.Astronomy.SUN, parameter(location, lang, date)),
                 SunBean.class, listener::onSuccess, listener::onError);
     }
 
-    public void a(String location, Lang lang, String date, QWeather.OnResultMoonListener listener) {
+    public void getAstronomy(String location, Lang lang, String date, QWeather.OnResultMoonListener listener) {
         send(ApiAstronomy.instance(Api.Astronomy.MOON, parameter(location, lang, date)),
                 MoonBean.class, listener::onSuccess, listener::onError);
     }
 
-    public void a(String location, String date, String time, String tz, String alt,
+    public void getAstronomy(String location, String date, String time, String tz, String alt,
                   QWeather.OnResultSolarElevationAngleListener listener) {
         ApiParameter parameter = new ApiParameter().put("location", location).put("date", date)
                 .put("time", time).put("tz", tz).put("alt", alt);

@@ -20,12 +20,12 @@ public class HistoricalPresenter extends BasePresenter {
         super(context);
     }
 
-    public void a(String location, String date, Lang lang, Unit unit, QWeather.OnResultWeatherHistoricalBeanListener listener) {
+    public void getHistorical(String location, String date, Lang lang, Unit unit, QWeather.OnResultWeatherHistoricalBeanListener listener) {
         send(ApiHistorical.instance(Api.Historical.WEATHER, parameter(location, date, lang, unit)),
                 HistoryWeatherBean.class, listener::onSuccess, listener::onError);
     }
 
-    public void a(String location, String date, Lang lang, Unit unit, QWeather.OnResultAirHistoricalBeanListener listener) {
+    public void getHistorical(String location, String date, Lang lang, Unit unit, QWeather.OnResultAirHistoricalBeanListener listener) {
         send(ApiHistorical.instance(Api.Historical.AIR, parameter(location, date, lang, unit)),
                 HistoricalAirBean.class, listener::onSuccess, listener::onError);
     }

@@ -18,7 +18,7 @@ public class MinutelyPresenter extends BasePresenter {
         super(context);
     }
 
-    public void a(String location, Lang lang, QWeather.OnResultMinutelyListener listener) {
+    public void getMinutely(String location, Lang lang, QWeather.OnResultMinutelyListener listener) {
         send(ApiMinutely.instance(Api.Minutely.PRECIPITATION_5M, new MinutelyParameter(location, lang)),
                 MinutelyBean.class, listener::onSuccess, listener::onError);
     }

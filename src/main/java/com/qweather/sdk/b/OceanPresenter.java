@@ -18,12 +18,12 @@ public class OceanPresenter extends BasePresenter {
         super(context);
     }
 
-    public void a(String location, String date, QWeather.OnResultOceanTideListener listener) {
+    public void getOcean(String location, String date, QWeather.OnResultOceanTideListener listener) {
         send(ApiOcean.instance(Api.Ocean.TIDE, new OceanParameter(location, date)),
                 TideBean.class, listener::onSuccess, listener::onError);
     }
 
-    public void a(String location, String date, QWeather.OnResultOceanCurrentsListener listener) {
+    public void getOcean(String location, String date, QWeather.OnResultOceanCurrentsListener listener) {
         send(ApiOcean.instance(Api.Ocean.CURRENTS, new OceanParameter(location, date)),
                 CurrentsBean.class, listener::onSuccess, listener::onError);
     }

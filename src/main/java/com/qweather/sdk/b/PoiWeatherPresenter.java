@@ -18,12 +18,12 @@ public class PoiWeatherPresenter extends BasePresenter {
         super(context);
     }
 
-    public void a(String id, Lang lang, Unit unit, QWeather.OnResultPoiNowListener listener) {
+    public void getPoiWeather(String id, Lang lang, Unit unit, QWeather.OnResultPoiNowListener listener) {
         send("v7/sdk5/weather-poi/now", new WeatherParameter(id, lang, unit),
                 WeatherPoiNowBean.class, listener::onSuccess, listener::onError);
     }
 
-    public void a(String id, Lang lang, Unit unit, QWeather.OnResultPoiDailyListener listener) {
+    public void getPoiWeather(String id, Lang lang, Unit unit, QWeather.OnResultPoiDailyListener listener) {
         send("v7/sdk5/weather-poi/7d", new WeatherParameter(id, lang, unit),
                 WeatherPoiDailyBean.class, listener::onSuccess, listener::onError);
     }

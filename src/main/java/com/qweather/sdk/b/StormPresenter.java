@@ -20,17 +20,17 @@ public class StormPresenter extends BasePresenter {
         super(context);
     }
 
-    public void a(String year, Basin basin, QWeather.OnResultTropicalStormListListener listener) {
+    public void getStorm(String year, Basin basin, QWeather.OnResultTropicalStormListListener listener) {
         send(ApiStorm.instance(Api.Tropical.STORM_LIST, new ApiParameter().put("basin", basin).put("year", year)),
                 StormListBean.class, listener::onSuccess, listener::onError);
     }
 
-    public void a(String stormid, QWeather.OnResultTropicalStormTrackListener listener) {
+    public void getStorm(String stormid, QWeather.OnResultTropicalStormTrackListener listener) {
         send(ApiStorm.instance(Api.Tropical.STORM_TRACK, new ApiParameter().put("stormid", stormid)),
                 StormTrackBean.class, listener::onSuccess, listener::onError);
     }
 
-    public void a(String stormid, QWeather.OnResultTropicalStormForecastListener listener) {
+    public void getStorm(String stormid, QWeather.OnResultTropicalStormForecastListener listener) {
         send(ApiStorm.instance(Api.Tropical.STORM_FORECAST, new ApiParameter().put("stormid", stormid)),
                 StormForecastBean.class, listener::onSuccess, listener::onError);
     }

@@ -20,12 +20,12 @@ public class WarningPresenter extends BasePresenter {
         super(context);
     }
 
-    public void a(String location, Lang lang, QWeather.OnResultWarningListener listener) {
+    public void getWarning(String location, Lang lang, QWeather.OnResultWarningListener listener) {
         send(ApiWarning.instance(Api.Warning.WARNING_NOW, new ApiParameter().put("location", location).put("lang", lang)),
                 WarningBean.class, listener::onSuccess, listener::onError);
     }
 
-    public void a(Range range, QWeather.OnResultWarningListListener listener) {
+    public void getWarning(Range range, QWeather.OnResultWarningListListener listener) {
         send(ApiWarning.instance(Api.Warning.WARNING_LIST, new ApiParameter().put("range", range)),
                 WarningListBean.class, listener::onSuccess, listener::onError);
     }

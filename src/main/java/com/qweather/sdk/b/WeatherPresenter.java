@@ -24,7 +24,7 @@ public class WeatherPresenter extends BasePresenter {
         super(context);
     }
 
-    public void a(String location, Lang lang, Unit unit, QWeather.OnResultWeatherNowListener listener) {
+    public void getWeatherNow(String location, Lang lang, Unit unit, QWeather.OnResultWeatherNowListener listener) {
         send(ApiWeather.instance(Api.Weather.WEATHER_NOW, new WeatherParameter(location, lang, unit)),
                 WeatherNowBean.class, listener::onSuccess, listener::onError);
     }
@@ -32,7 +32,7 @@ public class WeatherPresenter extends BasePresenter {
     /**
      * @param days 3、7、10 或 15
      */
-    public void b(String location, Lang lang, Unit unit, int days, QWeather.OnResultWeatherDailyListener listener) {
+    public void getForecast(String location, Lang lang, Unit unit, int days, QWeather.OnResultWeatherDailyListener listener) {
         send(ApiWeather.instance(Api.Weather.valueOf("WEATHER_" + days + "D"), new WeatherParameter(location, lang, unit)),
                 WeatherDailyBean.class, listener::onSuccess, listener::onError);
     }
@@ -40,7 +40,7 @@ public class WeatherPresenter extends BasePresenter {
     /**
      * @param hours 24、72 或 168
      */
-    public void b(String location, Lang lang, Unit unit, int hours, QWeather.OnResultWeatherHourlyListener listener) {
+    public void getForecast(String location, Lang lang, Unit unit, int hours, QWeather.OnResultWeatherHourlyListener listener) {
         send(ApiWeather.instance(Api.Weather.valueOf("WEATHER_" + hours + "H"), new WeatherParameter(location, lang, unit)),
                 WeatherHourlyBean.class, listener::onSuccess, listener::onError);
     }
@@ -49,7 +49,7 @@ public class WeatherPresenter extends BasePresenter {
      * @param type 逗号分隔的指数类型代码
      * @param days 1 或 3
      */
-    public void a(String location, Lang lang, String type, int days, QWeather.OnResultIndicesListener listener) {
+    public void getIndices(String location, Lang lang, String type, int days, QWeather.OnResultIndicesListener listener) {
         ApiParameter parameter = new ApiParameter().put("location", location).put("lang", lang).put("type", type);
         send(ApiIndices.instance(Api.Indices.valueOf("DAILY_" + days + "D"), parameter),
                 IndicesBean.class, listener::onSuccess, listener::onError);

@@ -285,7 +285,7 @@ public class QWeather{
             } else {
                 // Only this branch starts a request. Every earlier branch ends in onError on the
                 // calling thread, before this method returns.
-                getWeatherDataImpl(context).a(location, lang, unit, onResultWeatherNowListener);
+                getWeatherDataImpl(context).getWeatherNow(location, lang, unit, onResultWeatherNowListener);
             }
         } else {
             if (null != onResultWeatherNowListener)
@@ -337,8 +337,8 @@ public class QWeather{
                 onResultWeatherDailyListener.onError(new Throwable("Location can not be null"));
             } else {
                 // The day count is the only thing that differs between getWeather3D, 7D, 10D and
-                // 15D. All four reach the same b overload, here with 3.
-                getWeatherDataImpl(context).b(location, lang, unit, 3, onResultWeatherDailyListener);
+                // 15D. All four reach the same getForecast overload, here with 3.
+                getWeatherDataImpl(context).getForecast(location, lang, unit, 3, onResultWeatherDailyListener);
             }
 
         } else {
@@ -390,7 +390,7 @@ public class QWeather{
                 onResultWeatherDailyListener.onError(new Throwable("Location can not be null"));
             } else {
                 // Same call as the three-day forecast, with 7 days.
-                getWeatherDataImpl(context).b(location, lang, unit, 7, onResultWeatherDailyListener);
+                getWeatherDataImpl(context).getForecast(location, lang, unit, 7, onResultWeatherDailyListener);
             }
         } else {
             if (null != onResultWeatherDailyListener)
@@ -442,7 +442,7 @@ public class QWeather{
                 onResultWeatherDailyListener.onError(new Throwable("Location can not be null"));
             } else {
                 // Same call as the three-day forecast, with 10 days.
-                getWeatherDataImpl(context).b(location, lang, unit, 10, onResultWeatherDailyListener);
+                getWeatherDataImpl(context).getForecast(location, lang, unit, 10, onResultWeatherDailyListener);
             }
         } else {
             if (null != onResultWeatherDailyListener)
@@ -494,7 +494,7 @@ public class QWeather{
                 onResultWeatherDailyListener.onError(new Throwable("Location can not be null"));
             } else {
                 // Same call as the three-day forecast, with 15 days.
-                getWeatherDataImpl(context).b(location, lang, unit, 15, onResultWeatherDailyListener);
+                getWeatherDataImpl(context).getForecast(location, lang, unit, 15, onResultWeatherDailyListener);
             }
         } else {
             if (null != onResultWeatherDailyListener)
@@ -546,9 +546,9 @@ public class QWeather{
             if (TextUtils.isEmpty(location)) {
                 onResultWeatherHourlyListener.onError(new Throwable("Location can not be null"));
             } else {
-                // Hourly requests share the method name b with the daily ones. The listener type
-                // picks the overload, and the count, here 24 hours, picks the span.
-                getWeatherDataImpl(context).b(location, lang, unit, 24, onResultWeatherHourlyListener);
+                // Hourly requests share the method name getForecast with the daily ones. The
+                // listener type picks the overload, and the count, here 24 hours, picks the span.
+                getWeatherDataImpl(context).getForecast(location, lang, unit, 24, onResultWeatherHourlyListener);
             }
         } else {
             if (null != onResultWeatherHourlyListener)
@@ -600,7 +600,7 @@ public class QWeather{
                 onResultWeatherHourlyListener.onError(new Throwable("Location can not be null"));
             } else {
                 // Same hourly call, with 72 hours.
-                getWeatherDataImpl(context).b(location, lang, unit, 72, onResultWeatherHourlyListener);
+                getWeatherDataImpl(context).getForecast(location, lang, unit, 72, onResultWeatherHourlyListener);
             }
         } else {
             if (null != onResultWeatherHourlyListener)
@@ -652,7 +652,7 @@ public class QWeather{
                 onResultWeatherHourlyListener.onError(new Throwable("Location can not be null"));
             } else {
                 // Same hourly call, with 168 hours, which is seven days.
-                getWeatherDataImpl(context).b(location, lang, unit, 168, onResultWeatherHourlyListener);
+                getWeatherDataImpl(context).getForecast(location, lang, unit, 168, onResultWeatherHourlyListener);
             }
         } else {
             if (null != onResultWeatherHourlyListener)
@@ -691,7 +691,7 @@ public class QWeather{
             } else {
                 // 3 selects the three-day index forecast; getIndices1D passes 1 to the same
                 // overload.
-                getWeatherDataImpl(context).a(location, lang, builder.toString(), 3, onResultIndicesListener);
+                getWeatherDataImpl(context).getIndices(location, lang, builder.toString(), 3, onResultIndicesListener);
             }
         } else {
             if (null != onResultIndicesListener)
@@ -726,7 +726,7 @@ public class QWeather{
                 onResultIndicesListener.onError(new Throwable("Location can not be null"));
             } else {
                 // 1 selects the one-day index forecast.
-                getWeatherDataImpl(context).a(location, lang, builder.toString(), 1, onResultIndicesListener);
+                getWeatherDataImpl(context).getIndices(location, lang, builder.toString(), 1, onResultIndicesListener);
             }
         } else {
             if (null != onResultIndicesListener)
@@ -796,7 +796,7 @@ public class QWeather{
                 onResultMinutelyListener.onError(new Throwable("Location can not be null"));
             } else {
                 // No unit parameter exists for this request; only location and lang are forwarded.
-                getGridDataImpl(context).a(location, lang, onResultMinutelyListener);
+                getGridDataImpl(context).getMinutely(location, lang, onResultMinutelyListener);
             }
 
         } else {
@@ -838,7 +838,7 @@ public class QWeather{
         // Location, date, lang and unit are passed on unchanged. Nothing here checks them for
         // empty or null, and the date is not parsed.
         if (context != null) {
-            getHistoricalDataImpl(context).a(location, date, lang, unit, onResultWeatherHistoricalBeanListener);
+            getHistoricalDataImpl(context).getHistorical(location, date, lang, unit, onResultWeatherHistoricalBeanListener);
         } else {
             if (null != onResultWeatherHistoricalBeanListener)
                 onResultWeatherHistoricalBeanListener.onError(new Throwable(" Context can not be null "));
@@ -858,7 +858,7 @@ public class QWeather{
         if (context != null) {
             // Fixed defaults, simplified Chinese and metric, are used here. Location and date are
             // still not checked.
-            getHistoricalDataImpl(context).a(location, date, Lang.ZH_HANS, Unit.METRIC, onResultWeatherHistoricalBeanListener);
+            getHistoricalDataImpl(context).getHistorical(location, date, Lang.ZH_HANS, Unit.METRIC, onResultWeatherHistoricalBeanListener);
         } else {
             if (null != onResultWeatherHistoricalBeanListener)
                 onResultWeatherHistoricalBeanListener.onError(new Throwable(" Context can not be null "));
@@ -879,9 +879,9 @@ public class QWeather{
      */
     public static void getHistoricalAir(Context context, String location, String date, Lang lang, Unit unit, OnResultAirHistoricalBeanListener onResultAirHistoricalBeanListener) {
         if (context != null) {
-            // Same method name a as historical weather, on the same instance. Only the listener
+            // Same method name getHistorical as historical weather, on the same instance. Only the listener
             // type selects the air-quality overload.
-            getHistoricalDataImpl(context).a(location, date, lang, unit, onResultAirHistoricalBeanListener);
+            getHistoricalDataImpl(context).getHistorical(location, date, lang, unit, onResultAirHistoricalBeanListener);
         } else {
             if (null != onResultAirHistoricalBeanListener)
                 onResultAirHistoricalBeanListener.onError(new Throwable(" Context can not be null "));
@@ -900,7 +900,7 @@ public class QWeather{
     public static void getHistoricalAir(Context context, String location, String date, OnResultAirHistoricalBeanListener onResultAirHistoricalBeanListener) {
         if (context != null) {
             // Same defaults as the short historical weather overload.
-            getHistoricalDataImpl(context).a(location, date, Lang.ZH_HANS, Unit.METRIC, onResultAirHistoricalBeanListener);
+            getHistoricalDataImpl(context).getHistorical(location, date, Lang.ZH_HANS, Unit.METRIC, onResultAirHistoricalBeanListener);
         } else {
             if (null != onResultAirHistoricalBeanListener)
                 onResultAirHistoricalBeanListener.onError(new Throwable(" Context can not be null "));
@@ -962,9 +962,9 @@ public class QWeather{
             if (lang == null) {
                 lang = Lang.ZH_HANS;
             }
-            // Sun and moon both call a(location, lang, date, listener). The listener type decides
+            // Sun and moon both call getAstronomy(location, lang, date, listener). The listener type decides
             // which request runs.
-            getSolarDataPresenters(context).a(location, lang, date, onResultSunListener);
+            getSolarDataPresenters(context).getAstronomy(location, lang, date, onResultSunListener);
         } else {
             if (null != onResultSunListener)
                 onResultSunListener.onError(new Throwable(" Context can not be null "));
@@ -1004,7 +1004,7 @@ public class QWeather{
             if (lang == null) {
                 lang = Lang.ZH_HANS;
             }
-            getSolarDataPresenters(context).a(location, lang, date, onResultMoonListener);
+            getSolarDataPresenters(context).getAstronomy(location, lang, date, onResultMoonListener);
         } else {
             if (null != onResultMoonListener)
                 onResultMoonListener.onError(new Throwable(" Context can not be null "));
@@ -1029,7 +1029,7 @@ public class QWeather{
         if (context != null) {
             // All six string arguments are passed on as given, with no parsing, trimming or
             // defaults here.
-            getSolarDataPresenters(context).a(location, date, time, tz, alt, onResultSolarElevationAngleListener);
+            getSolarDataPresenters(context).getAstronomy(location, date, time, tz, alt, onResultSolarElevationAngleListener);
         } else {
             if (null != onResultSolarElevationAngleListener)
                 onResultSolarElevationAngleListener.onError(new Throwable(" Context can not be null "));
@@ -1071,7 +1071,7 @@ public class QWeather{
                 lang = Lang.ZH_HANS;
             }
             // This overload has no adm parameter and passes null for it.
-            getSearchCityPresenters(context).a(location, null, range, number, lang, onResultGeoListener);
+            getSearchCityPresenters(context).getGeo(location, null, range, number, lang, onResultGeoListener);
         } else {
             if (null != onResultGeoListener)
                 onResultGeoListener.onError(new Throwable(" Context can not be null "));
@@ -1097,7 +1097,7 @@ public class QWeather{
                 lang = Lang.ZH_HANS;
             }
             // Range and number are passed on unchanged. Only lang gets a default.
-            getSearchCityPresenters(context).a(location, adm, range, number, lang, onResultGeoListener);
+            getSearchCityPresenters(context).getGeo(location, adm, range, number, lang, onResultGeoListener);
         } else {
             if (null != onResultGeoListener)
                 onResultGeoListener.onError(new Throwable(" Context can not be null "));
@@ -1141,7 +1141,7 @@ public class QWeather{
             String offset = String.valueOf(number);
 
             // Range is passed on unchanged, even when null. Only lang gets a default.
-            getSearchCityPresenters(context).a(offset, range, lang, onResultGeoListener);
+            getSearchCityPresenters(context).getGeo(offset, range, lang, onResultGeoListener);
         } else {
             if (null != onResultGeoListener)
                 onResultGeoListener.onError(new Throwable(" Context can not be null "));
@@ -1179,9 +1179,9 @@ public class QWeather{
             if (lang == null) {
                 lang = Lang.ZH_HANS;
             }
-            // Four-argument a calls on this instance are told apart by parameter types. Here it is
+            // Four-argument getGeo calls on this instance are told apart by parameter types. Here it is
             // (String, String, Type, int), and getGeoPoiRange uses (String, int, int, Type).
-            getSearchCityPresenters(context).a(location, adm, type, number, lang, onResultGeoPoiListener);
+            getSearchCityPresenters(context).getGeo(location, adm, type, number, lang, onResultGeoPoiListener);
         } else {
             if (null != onResultGeoPoiListener)
                 onResultGeoPoiListener.onError(new Throwable(" Context can not be null "));
@@ -1238,7 +1238,7 @@ public class QWeather{
                 lang = Lang.ZH_HANS;
             }
             // The int range here is a radius, not the Range enum used by the city lookups.
-            getSearchCityPresenters(context).a(location, range, number, type, lang, onResultGeoPoiListener);
+            getSearchCityPresenters(context).getGeo(location, range, number, type, lang, onResultGeoPoiListener);
         } else {
             if (null != onResultGeoPoiListener)
                 onResultGeoPoiListener.onError(new Throwable(" Context can not be null "));
@@ -1314,9 +1314,9 @@ public class QWeather{
             if (unit == null) {
                 unit = Unit.METRIC;
             }
-            // Current and seven-day POI weather both call a(totalId, lang, unit, listener). Only
+            // Current and seven-day POI weather both call getPoiWeather(totalId, lang, unit, listener). Only
             // the listener type separates them.
-            getScenicDataPresenters(context).a(totalId, lang, unit, onResultPoiNowListener);
+            getScenicDataPresenters(context).getPoiWeather(totalId, lang, unit, onResultPoiNowListener);
         } else {
             if (null != onResultPoiNowListener)
                 onResultPoiNowListener.onError(new Throwable(" Context can not be null "));
@@ -1354,7 +1354,7 @@ public class QWeather{
             if (unit == null) {
                 unit = Unit.METRIC;
             }
-            getScenicDataPresenters(context).a(totalId, lang, unit, onResultPoiDailyListener);
+            getScenicDataPresenters(context).getPoiWeather(totalId, lang, unit, onResultPoiDailyListener);
         } else {
             if (null != onResultPoiDailyListener)
                 onResultPoiDailyListener.onError(new Throwable(" Context can not be null "));
@@ -1421,7 +1421,7 @@ public class QWeather{
                 onResultWarningListener.onError(new Throwable("Location can not be null"));
             } else {
                 // Lang is the only option; no unit is sent with warning requests.
-                getWarningDataPresenters(context).a(location, lang, onResultWarningListener);
+                getWarningDataPresenters(context).getWarning(location, lang, onResultWarningListener);
             }
         } else {
             if (null != onResultWarningListener)
@@ -1439,7 +1439,7 @@ public class QWeather{
     public static void getWarningList(Context context, Range range, OnResultWarningListListener onResultWarningListListener) {
         if (context != null) {
             // Range is passed on as given, with no default when null.
-            getWarningDataPresenters(context).a(range, onResultWarningListListener);
+            getWarningDataPresenters(context).getWarning(range, onResultWarningListListener);
         } else {
             if (null != onResultWarningListListener)
                 onResultWarningListListener.onError(new Throwable(" Context can not be null "));
@@ -1451,8 +1451,8 @@ public class QWeather{
     private volatile static AirPresenter airDataPresenters;
 
     /**
-     * Current air quality and the air forecast share this instance, under the method names a and
-     * b.
+     * Current air quality and the air forecast share this instance, under the method names
+     * getAirNow and getAirDaily.
      */
     private synchronized static AirPresenter getAirDataPresenters(Context context) {
 
@@ -1485,7 +1485,7 @@ public class QWeather{
             } else {
                 // There is no short overload here. Callers must pass a lang, though null is still
                 // replaced.
-                getAirDataPresenters(context).a(location, lang, onResultAirNowListener);
+                getAirDataPresenters(context).getAirNow(location, lang, onResultAirNowListener);
             }
         } else {
             if (null != onResultAirNowListener)
@@ -1513,7 +1513,7 @@ public class QWeather{
 
                 // The day count is fixed at 5. No other air forecast span is offered from this
                 // class.
-                getAirDataPresenters(context).b(location, lang, 5, onResultAirDailyListener);
+                getAirDataPresenters(context).getAirDaily(location, lang, 5, onResultAirDailyListener);
             }
         } else {
             if (null != onResultAirDailyListener)
@@ -1550,9 +1550,9 @@ public class QWeather{
      */
     public static void getOceanTide(Context context, String location, String date, OnResultOceanTideListener onResultOceanTideListener) {
         if (context != null) {
-            // Tide and currents both call a(location, date, listener). The listener type selects
+            // Tide and currents both call getOcean(location, date, listener). The listener type selects
             // the request, and neither argument is checked here.
-            getOceanDataPresenters(context).a(location, date, onResultOceanTideListener);
+            getOceanDataPresenters(context).getOcean(location, date, onResultOceanTideListener);
         } else {
             if (null != onResultOceanTideListener)
                 onResultOceanTideListener.onError(new Throwable(" Context can not be null "));
@@ -1569,7 +1569,7 @@ public class QWeather{
      */
     public static void getOceanCurrents(Context context, String location, String date, OnResultOceanCurrentsListener onResultOceanCurrentsListener) {
         if (context != null) {
-            getOceanDataPresenters(context).a(location, date, onResultOceanCurrentsListener);
+            getOceanDataPresenters(context).getOcean(location, date, onResultOceanCurrentsListener);
         } else {
             if (null != onResultOceanCurrentsListener)
                 onResultOceanCurrentsListener.onError(new Throwable(" Context can not be null "));
@@ -1604,7 +1604,7 @@ public class QWeather{
     public static void getStormList(Context context, String year, Basin basinType, OnResultTropicalStormListListener onResultTropicalStormListListener) {
         if (context != null) {
             // Year and basin are passed on as given, including null.
-            getTropicalDataPresenters(context).a(year, basinType, onResultTropicalStormListListener);
+            getTropicalDataPresenters(context).getStorm(year, basinType, onResultTropicalStormListListener);
         } else {
             if (null != onResultTropicalStormListListener)
                 onResultTropicalStormListListener.onError(new Throwable(" Context can not be null "));
@@ -1619,9 +1619,9 @@ public class QWeather{
      */
     public static void getStormTrack(Context context, String stormid, OnResultTropicalStormTrackListener onResultTropicalStormTrackListener) {
         if (context != null) {
-            // Track and forecast both call a(stormid, listener). Only the listener type decides
+            // Track and forecast both call getStorm(stormid, listener). Only the listener type decides
             // which request is made.
-            getTropicalDataPresenters(context).a(stormid, onResultTropicalStormTrackListener);
+            getTropicalDataPresenters(context).getStorm(stormid, onResultTropicalStormTrackListener);
         } else {
             if (null != onResultTropicalStormTrackListener)
                 onResultTropicalStormTrackListener.onError(new Throwable(" Context can not be null "));
@@ -1638,7 +1638,7 @@ public class QWeather{
 
         if (context != null) {
             // Same call shape as getStormTrack; the forecast listener type selects this request.
-            getTropicalDataPresenters(context).a(stormid, onResultTropicalStormForecastListener);
+            getTropicalDataPresenters(context).getStorm(stormid, onResultTropicalStormForecastListener);
         } else {
             if (null != onResultTropicalStormForecastListener)
                 onResultTropicalStormForecastListener.onError(new Throwable(" Context can not be null "));
