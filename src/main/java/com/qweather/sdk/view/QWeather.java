@@ -736,23 +736,23 @@ public class QWeather{
     }
 
     @SuppressLint("StaticFieldLeak")
-    private volatile static MinutelyPresenter gridDataPresenters;
+    private volatile static MinutelyPresenter minutelyDataPresenters;
 
     /**
      * Minutely precipitation uses its own shared instance, separate from the one used for weather
      * forecasts.
      */
-    private synchronized static MinutelyPresenter getGridDataImpl(Context context) {
+    private synchronized static MinutelyPresenter getMinutelyDataImpl(Context context) {
 
-        if (gridDataPresenters == null) {
+        if (minutelyDataPresenters == null) {
             synchronized (QWeather.class) {
-                if (gridDataPresenters == null) {
-                    gridDataPresenters = new MinutelyPresenter(context);
+                if (minutelyDataPresenters == null) {
+                    minutelyDataPresenters = new MinutelyPresenter(context);
                 }
             }
         }
 
-        return gridDataPresenters;
+        return minutelyDataPresenters;
     }
 
     /**
@@ -796,7 +796,7 @@ public class QWeather{
                 onResultMinutelyListener.onError(new Throwable("Location can not be null"));
             } else {
                 // No unit parameter exists for this request; only location and lang are forwarded.
-                getGridDataImpl(context).getMinutely(location, lang, onResultMinutelyListener);
+                getMinutelyDataImpl(context).getMinutely(location, lang, onResultMinutelyListener);
             }
 
         } else {
@@ -1268,9 +1268,9 @@ public class QWeather{
     private volatile static PoiWeatherPresenter poiWeatherDataPresenter;
 
     /**
-     * Despite its name, this getter returns the instance held in poiWeatherDataPresenter.
+     * Current and seven-day POI weather share this instance.
      */
-    private synchronized static PoiWeatherPresenter getScenicDataPresenters(Context context) {
+    private synchronized static PoiWeatherPresenter getPoiWeatherDataPresenter(Context context) {
 
         if (poiWeatherDataPresenter == null) {
             synchronized (QWeather.class) {
@@ -1316,7 +1316,7 @@ public class QWeather{
             }
             // Current and seven-day POI weather both call getPoiWeather(totalId, lang, unit, listener). Only
             // the listener type separates them.
-            getScenicDataPresenters(context).getPoiWeather(totalId, lang, unit, onResultPoiNowListener);
+            getPoiWeatherDataPresenter(context).getPoiWeather(totalId, lang, unit, onResultPoiNowListener);
         } else {
             if (null != onResultPoiNowListener)
                 onResultPoiNowListener.onError(new Throwable(" Context can not be null "));
@@ -1354,7 +1354,7 @@ public class QWeather{
             if (unit == null) {
                 unit = Unit.METRIC;
             }
-            getScenicDataPresenters(context).getPoiWeather(totalId, lang, unit, onResultPoiDailyListener);
+            getPoiWeatherDataPresenter(context).getPoiWeather(totalId, lang, unit, onResultPoiDailyListener);
         } else {
             if (null != onResultPoiDailyListener)
                 onResultPoiDailyListener.onError(new Throwable(" Context can not be null "));
