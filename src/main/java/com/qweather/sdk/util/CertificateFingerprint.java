@@ -23,7 +23,7 @@ public class CertificateFingerprint {
     public static String getSHA1Fingerprint(Context context) {
         try {
             // 获取包的签名信息
-            @SuppressLint("PackageManagerGetSignatures") android.content.pm.Signature[] signatures = context.getPackageManager()
+            @SuppressLint("PackageManagerGetSignatures") Signature[] signatures = context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
 
             // Only the first signature is hashed. A null or empty array falls through to the null

@@ -1137,11 +1137,9 @@ public class QWeather{
                 lang = Lang.ZH_HANS;
             }
 
-            // The count is sent as text; for example, 10 becomes "10".
-            String offset = String.valueOf(number);
-
-            // Range is passed on unchanged, even when null. Only lang gets a default.
-            getSearchCityPresenters(context).getGeo(offset, range, lang, onResultGeoListener);
+            // The count is sent as text; for example, 10 becomes "10". Range is passed on
+            // unchanged, even when null. Only lang gets a default.
+            getSearchCityPresenters(context).getGeo(String.valueOf(number), range, lang, onResultGeoListener);
         } else {
             if (null != onResultGeoListener)
                 onResultGeoListener.onError(new Throwable(" Context can not be null "));
@@ -1179,8 +1177,8 @@ public class QWeather{
             if (lang == null) {
                 lang = Lang.ZH_HANS;
             }
-            // Four-argument getGeo calls on this instance are told apart by parameter types. Here it is
-            // (String, String, Type, int), and getGeoPoiRange uses (String, int, int, Type).
+            // Four-argument getGeo calls on this instance are told apart by parameter types. Here
+            // it is (String, String, Type, int), and getGeoPoiRange uses (String, int, int, Type).
             getSearchCityPresenters(context).getGeo(location, adm, type, number, lang, onResultGeoPoiListener);
         } else {
             if (null != onResultGeoPoiListener)
