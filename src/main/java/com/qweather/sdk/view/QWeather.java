@@ -879,8 +879,8 @@ public class QWeather{
      */
     public static void getHistoricalAir(Context context, String location, String date, Lang lang, Unit unit, OnResultAirHistoricalBeanListener onResultAirHistoricalBeanListener) {
         if (context != null) {
-            // Same method name getHistorical as historical weather, on the same instance. Only the listener
-            // type selects the air-quality overload.
+            // Same method name getHistorical as historical weather, on the same instance. Only the
+            // listener type selects the air-quality overload.
             getHistoricalDataImpl(context).getHistorical(location, date, lang, unit, onResultAirHistoricalBeanListener);
         } else {
             if (null != onResultAirHistoricalBeanListener)
@@ -962,8 +962,8 @@ public class QWeather{
             if (lang == null) {
                 lang = Lang.ZH_HANS;
             }
-            // Sun and moon both call getAstronomy(location, lang, date, listener). The listener type decides
-            // which request runs.
+            // Sun and moon both call getAstronomy(location, lang, date, listener). The listener
+            // type decides which request runs.
             getSolarDataPresenters(context).getAstronomy(location, lang, date, onResultSunListener);
         } else {
             if (null != onResultSunListener)
@@ -1312,8 +1312,8 @@ public class QWeather{
             if (unit == null) {
                 unit = Unit.METRIC;
             }
-            // Current and seven-day POI weather both call getPoiWeather(totalId, lang, unit, listener). Only
-            // the listener type separates them.
+            // Current and seven-day POI weather both call getPoiWeather(totalId, lang, unit,
+            // listener). Only the listener type separates them.
             getPoiWeatherDataPresenter(context).getPoiWeather(totalId, lang, unit, onResultPoiNowListener);
         } else {
             if (null != onResultPoiNowListener)
@@ -1548,8 +1548,8 @@ public class QWeather{
      */
     public static void getOceanTide(Context context, String location, String date, OnResultOceanTideListener onResultOceanTideListener) {
         if (context != null) {
-            // Tide and currents both call getOcean(location, date, listener). The listener type selects
-            // the request, and neither argument is checked here.
+            // Tide and currents both call getOcean(location, date, listener). The listener type
+            // selects the request, and neither argument is checked here.
             getOceanDataPresenters(context).getOcean(location, date, onResultOceanTideListener);
         } else {
             if (null != onResultOceanTideListener)
@@ -1617,8 +1617,8 @@ public class QWeather{
      */
     public static void getStormTrack(Context context, String stormid, OnResultTropicalStormTrackListener onResultTropicalStormTrackListener) {
         if (context != null) {
-            // Track and forecast both call getStorm(stormid, listener). Only the listener type decides
-            // which request is made.
+            // Track and forecast both call getStorm(stormid, listener). Only the listener type
+            // decides which request is made.
             getTropicalDataPresenters(context).getStorm(stormid, onResultTropicalStormTrackListener);
         } else {
             if (null != onResultTropicalStormTrackListener)
